@@ -1,0 +1,19 @@
+package com.zenrevan.quran.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zenrevan.quran.R;
+
+public class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding {
+  public FragmentPdfViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root,
+        root.findViewById(R.id.rvSurah),
+        root.findViewById(R.id.viewPager),
+        root.findViewById(R.id.chapternametvid),
+        root.findViewById(R.id.partnotvid),
+        root.findViewById(R.id.pagenotv),
+        root.findViewById(R.id.hisbnotv));
+  }
+}

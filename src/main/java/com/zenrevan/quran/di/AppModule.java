@@ -1,0 +1,23 @@
+package com.zenrevan.quran.di;
+
+import android.content.Context;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class AppModule {
+    private final Context context;
+
+    public AppModule(Context context) {
+        this.context = context;
+    }
+
+    @Provides
+    @Singleton
+    Context provideContext() {
+        return context;
+    }
+}
