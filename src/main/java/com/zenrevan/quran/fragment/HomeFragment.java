@@ -108,16 +108,17 @@ public class HomeFragment extends Fragment {
                 if (granted){
                     fetch_GPS();
                 }
+                // The fetch starts once the permission is answered, whatever the result, so that it
+                // asks for the place just found. With no network, the last saved times are shown
+                // instead.
+                if (NetworkUtils.isNetworkAvailable(getActivity())) {
+                    new GetPrayerTimes().execute();
+                } else {
+                    Toast.makeText(getActivity(), getString(R.string.str_network_check), Toast.LENGTH_SHORT).show();
+                    LoadPreviousSalatData();
+                }
             }
         }, Manifest.permission.ACCESS_FINE_LOCATION );
-        // The fetch starts here whatever the permission result. With no network, the last saved
-        // times are shown instead.
-        if (NetworkUtils.isNetworkAvailable(getActivity())) {
-            new GetPrayerTimes().execute();
-        } else {
-            Toast.makeText(getActivity(), getString(R.string.str_network_check), Toast.LENGTH_SHORT).show();
-            LoadPreviousSalatData();
-        }
         return root;
     }
 
