@@ -275,9 +275,9 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
                     }
 
                 }
-                // Whatever branch ran above, pageNumber leaves here holding the zero-based
-                // position, and that is the value the bookmark dialog later saves as the page.
-                pageNumber = position;
+                // Whatever branch ran above, pageNumber leaves here holding the one-based page
+                // shown, and that is the value the bookmark dialog later saves as the page.
+                pageNumber = position + 1;
 
                 // The last page is stored as the zero-based position, which is why the restore
                 // further down passes it to setCurrentItem without subtracting one.
@@ -720,8 +720,8 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
                     System.out.println("#### value is page ss = : " + pagetochek);
                     System.out.println("#### value is check ss = : " + (Integer.parseInt(temptableItemList.get(j + 1).getPageno())));
 
-                    verse = datatableItemList.get(j + 1).getVerseCount();
-                    placeofrev = datatableItemList.get(j + 1).getPlaceofrevelation();
+                    verse = datatableItemList.get(j).getVerseCount();
+                    placeofrev = datatableItemList.get(j).getPlaceofrevelation();
                     System.out.println("#### value is 2 pageno = : " + temptableItemList.get(j + 1).getPageno());
                     System.out.println("#### value is 2 verse = : " + temptableItemList.get(j + 1).getVerseCount());
                     System.out.println("#### value is 2 poreve = : " + temptableItemList.get(j + 1).getPlaceofrevelation());
@@ -818,8 +818,9 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
         public Fragment getItem(int position) {
             Log.d("titlenamespageno", "titlenamesize" + title_names.length + "pagenosize" + page_no.length + "position" + position);
             // The first item is shown without a page change, so onPageSelected never fires for it
-            // and the header is filled here instead.
-            if (position == 0) {
+            // and the header is filled here instead, while it is the page shown (a neighbour of
+            // another page is built too).
+            if (position == 0 && mBinding.viewPager.getCurrentItem() == 0) {
 
                 if (Build.VERSION.SDK_INT >= 17) {
                     if (mBinding.chapternametvid.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {

@@ -82,12 +82,12 @@ public class DashboardFragment extends Fragment {
                 Intent inCustomListDialog = new Intent(getActivity(), QuranActivity.class);
                 Log.d(TAG, "onClick: " + Constants.getlastloadedpagePreferences(getActivity(), "lastPage"));
                 // With no saved last page, reading starts at page "2". Otherwise it resumes at the
-                // stored value.
+                // stored zero-based position, passed on as its one-based page.
                 if (Constants.getlastloadedpagePreferences(getActivity(), "lastPage") == null) {
                     inCustomListDialog.putExtra("pageno", "2");
                 } else {
 
-                    inCustomListDialog.putExtra("pageno", Constants.getlastloadedpagePreferences(getActivity(), "lastPage"));
+                    inCustomListDialog.putExtra("pageno", (Integer.parseInt(Constants.getlastloadedpagePreferences(getActivity(), "lastPage")) + 1) + "");
 
                 }
                 startActivity(inCustomListDialog);

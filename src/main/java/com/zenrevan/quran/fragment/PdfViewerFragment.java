@@ -222,11 +222,6 @@ public class PdfViewerFragment extends Fragment implements SurahListAdapter.Sele
         // The page fragments are held by the activity's fragment manager, not this fragment's
         // child manager.
         mBinding.viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
-        if (pageno != null && !pageno.isEmpty()) {
-            // The argument is a 1-based page number: "12" selects position 11. A non-numeric value
-            // makes parseInt throw. A null or empty value keeps the default position.
-            mBinding.viewPager.setCurrentItem(Integer.parseInt(pageno) - 1, true);
-        }
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -279,6 +274,13 @@ public class PdfViewerFragment extends Fragment implements SurahListAdapter.Sele
 
             }
         });
+
+        if (pageno != null && !pageno.isEmpty()) {
+            // The argument is a 1-based page number: "12" selects position 11. A non-numeric value
+            // makes parseInt throw. A null or empty value keeps the default position. It runs once the
+            // listener above is set, so the header follows the page.
+            mBinding.viewPager.setCurrentItem(Integer.parseInt(pageno) - 1, true);
+        }
 
         // This listener distinguishes a tap from a swipe. It always returns false, so the pager
         // still receives every event and keeps scrolling.
@@ -548,8 +550,9 @@ public class PdfViewerFragment extends Fragment implements SurahListAdapter.Sele
 
             // This also fills the header for page 0, because no selection event fires for the
             // initial position. FragmentPagerAdapter calls getItem only when it has no stored
-            // fragment for a position, so this runs only when page 0's fragment is first created.
-            if (position == 0) {
+            // fragment for a position, so this runs only when page 0's fragment is first created,
+            // and it fills the header only while page 0 is the page shown.
+            if (position == 0 && mBinding.viewPager.getCurrentItem() == 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     int dir = mBinding.chapternametvid.getLayoutDirection();
                     int partdir = mBinding.partnotvid.getLayoutDirection();

@@ -179,10 +179,10 @@ public class SurahFragment extends Fragment implements SurahListAdapter.Selected
     public void onSelected(int pos,String pageno) {
 
         // pageno must be decimal integer text. parseInt throws on anything else before the
-        // activity starts, and stores "007" as "7".
+        // activity starts, and stores "007" as "6".
         Log.d("search","searchpageno"+pos+"pageno"+pageno);
-        // remember the opened page as the last read page
-        Constants.setlastloadedpagePreferences(getActivity(), "lastPage", "" + Integer.parseInt(pageno));
+        // remember the opened page as the last read page, as its zero-based position
+        Constants.setlastloadedpagePreferences(getActivity(), "lastPage", "" + (Integer.parseInt(pageno) - 1));
          Intent intent= new Intent(getActivity(), QuranActivity.class);
         intent.putExtra("pageno",pageno);
         startActivity(intent);
