@@ -107,11 +107,16 @@ public final class TestApi {
         return false;
     }
 
-    /** Taps row position of the list once it is laid out. */
-    public static void tapRow(RecyclerView list, int position) {
+    /** The view of row position of the list, scrolled to and laid out. */
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps row position of the list. */
+    public static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         await(() -> true);
     }
 
