@@ -5,8 +5,7 @@
 //        readable and Hijri dates;
 //   GET  asmaAlHusna   the 99 names, from stubs/resources/stubs/api/asma-al-husna.json;
 //   POST Auth/login    sign-in, a plain stand-in: any non-empty email and password are accepted.
-// Requests arrive by path (Retrofit, with the quran.api.url setting pointing at this server) or as
-// absolute URIs (HttpHandler, through the JVM's http.proxyHost/http.proxyPort settings).
+// Requests arrive by path, with the quran.api.url setting pointing at this server.
 package stubs.api;
 
 import com.batoulapps.adhan.CalculationMethod;

@@ -64,8 +64,13 @@ public class CardsAndDuasTest {
     public void homeCardsAndTheAllGridOpenTheScreenTheirLabelNames() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         cardsOpenTheirScreens(home, home.findViewById(R.id.rvAll), CARDS);
+        TestApi.recreateView(home.getSupportFragmentManager(), home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment));
+        cardsOpenTheirScreens(home, home.findViewById(R.id.rvAll), CARDS);
 
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, new AllFragment()).commitNow();
+        AllFragment all = new AllFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, all).commitNow();
+        cardsOpenTheirScreens(home, home.findViewById(R.id.recyclerview), CARDS);
+        TestApi.recreateView(home.getSupportFragmentManager(), all);
         cardsOpenTheirScreens(home, home.findViewById(R.id.recyclerview), CARDS);
     }
 

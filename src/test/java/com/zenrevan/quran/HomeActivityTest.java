@@ -5,6 +5,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.zenrevan.quran.Utils.SharedPrefManager;
 import com.zenrevan.quran.activity.HomeActivity;
 import com.zenrevan.quran.fragment.DashboardFragment;
 import com.zenrevan.quran.fragment.HomeFragment;
@@ -17,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +53,12 @@ public class HomeActivityTest {
             assertEquals(screens[i], fragment.getClass());
             assertNotNull(fragment.getView());
         }
+    }
+
+    @Test
+    public void theTwentyFourHourSettingIsKept() {
+        new SharedPrefManager(RuntimeEnvironment.getApplication()).set24hr(false);
+        assertFalse(new SharedPrefManager(RuntimeEnvironment.getApplication()).getIsAfter24hr());
     }
 
     private static Fragment shown(HomeActivity activity) {

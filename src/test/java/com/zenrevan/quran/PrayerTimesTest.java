@@ -118,6 +118,9 @@ public class PrayerTimesTest {
         assertEquals(5, alarms.size());
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
             assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+            // a prayer already past today is first due tomorrow
+            assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+            assertTrue(alarm.getTriggerAtMs() <= System.currentTimeMillis() + AlarmManager.INTERVAL_DAY);
         }
     }
 
@@ -174,6 +177,36 @@ public class PrayerTimesTest {
     }
 
     @Test
+    public void homeAndPrayerTabsMayBeLeftBeforeTheirTimesArrive() {
+        // Home's request starts as the activity starts; each tab is left at once.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().start().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        BottomNavigationView navigation = home.findViewById(R.id.bottom_navigation);
+        navigation.setSelectedItemId(R.id.navigation_prayer);
+        home.getSupportFragmentManager().executePendingTransactions();
+        navigation.setSelectedItemId(R.id.navigation_azan);
+        home.getSupportFragmentManager().executePendingTransactions();
+        TestApi.settle();
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof com.zenrevan.quran.fragment.PrayersFragment);
+    }
+
+    @Test
+    public void prayerTabAsksForThePlacesTimesOnceLocationIsAllowed() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeActivity home = tab(Robolectric.buildActivity(HomeActivity.class).setup().get(), R.id.navigation_prayer);
+        TestApi.await(() -> !text(home, R.id.tvFajr).isEmpty());
+        assertEquals(times(LocalDate.now(), 0, 0, CalculationMethod.NORTH_AMERICA).get(0), text(home, R.id.tvFajr));
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        String fajr = times(LocalDate.now(), LAT, LON, CalculationMethod.NORTH_AMERICA).get(0);
+        TestApi.await(() -> text(home, R.id.tvFajr).equals(fajr));
+        assertEquals(fajr, text(home, R.id.tvFajr));
+    }
+
+    @Test
     public void prayerTabSaysWhenOfflineOrWhenTheServerFails() throws Exception {
         HomeActivity home = startHome();
         android.net.NetworkInfo network = offline();
@@ -195,13 +228,13 @@ public class PrayerTimesTest {
     @Test
     public void azanTabComputesTheTimesOnTheDeviceAndItsArrowsMoveTheDate() {
         HomeActivity home = tab(startHome(), R.id.navigation_azan);
-        // PrayersFragment's place: 12.9716, 77.5946, 5.3 hours from GMT, Umm al-Qura.
+        // PrayersFragment's place: 12.9716, 77.5946, 5.5 hours from GMT, Umm al-Qura.
         LocalDate day = LocalDate.now();
         com.batoulapps.adhan.PrayerTimes t = new com.batoulapps.adhan.PrayerTimes(new Coordinates(12.9716, 77.5946),
                 new DateComponents(day.getYear(), day.getMonthValue(), day.getDayOfMonth()), CalculationMethod.UMM_AL_QURA.getParameters());
         SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
         clock.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        long offset = (long) (5.3 * 3600_000);
+        long offset = (long) (5.5 * 3600_000);
         assertEquals(clock.format(new Date(t.fajr.getTime() + offset)), text(home, R.id.tvFajr));
         assertEquals(clock.format(new Date(t.isha.getTime() + offset)), text(home, R.id.tvIsha));
         String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
@@ -230,7 +263,7 @@ public class PrayerTimesTest {
     }
 
     @Test
-    public void loginReportsSuccessAndErrorToItsListener() {
+    public void repositoryReportsLoginToItsListenerAndHoldsItsState() {
         QuranApplication app = (QuranApplication) RuntimeEnvironment.getApplication();
         UtilsModule module = new UtilsModule();
         QuranRepository repository = UtilsModule_ProvidesRepositoryFactory.proxyProvidesRepository(module, new AppExecutors(),
@@ -257,6 +290,10 @@ public class PrayerTimesTest {
         repository.getLogin("user@example.com", "", listener);
         TestApi.await(() -> results.size() == 2);
         assertEquals("error: Something went wrong. Please try again", results.get(1));
+
+        repository.setSuccess(true);
+        assertEquals(Boolean.TRUE, repository.getSuccess().getValue());
+        assertEquals(Boolean.FALSE, repository.isLoading().getValue());
     }
 
     @Test

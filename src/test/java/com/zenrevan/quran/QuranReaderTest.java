@@ -2,6 +2,7 @@ package com.zenrevan.quran;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenrevan.quran.Database.DataBaseHelper;
 import com.zenrevan.quran.activity.HomeActivity;
 import com.zenrevan.quran.activity.QuranActivity;
+import com.zenrevan.quran.fragment.JuzFragment;
 import com.zenrevan.quran.model.BookmarkData;
 
 import org.junit.Before;
@@ -51,8 +53,14 @@ public class QuranReaderTest {
 
     /** The list on page `page` of the Quran tab (0 Surah, 1 Juz, 2 Bookmarks). */
     private RecyclerView quranTabList(int page, int listId) {
-        Fragment dashboard = tab(R.id.navigation_quran);
-        ((ViewPager) dashboard.getView().findViewById(R.id.viewpager)).setCurrentItem(page);
+        tab(R.id.navigation_quran);
+        return shownQuranTabList(page, listId);
+    }
+
+    /** The same on the Quran tab already shown. */
+    private RecyclerView shownQuranTabList(int page, int listId) {
+        Fragment dashboard = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ((ViewPager) dashboard.getView().findViewById(R.id.viewpager)).setCurrentItem(page, false);
         TestApi.await(() -> true);
         for (Fragment child : dashboard.getChildFragmentManager().getFragments()) {
             if (child.getView() != null && child.getView().findViewById(listId) != null) {
@@ -114,12 +122,22 @@ public class QuranReaderTest {
         assertEquals("50", intent.getStringExtra("pageno"));
         assertEquals("Al-Imran | Juz 3 | Page 50 | Hizb 5", header(reader("50")));
         assertTrue(TestApi.texts(surahs).contains("Page 50 - Verses 200 - Medinan"));
+
+        shownQuranTabList(2, R.id.bookmarklistview);
+        assertEquals(114, shownQuranTabList(0, R.id.rvSurah).getAdapter().getItemCount());
     }
 
     @Test
     public void juzTabListsTheJuzAndOpensTheirFirstPage() {
         RecyclerView juz = quranTabList(1, R.id.rvJuz);
         assertEquals(30, juz.getAdapter().getItemCount());
+        Fragment dashboard = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (Fragment page : dashboard.getChildFragmentManager().getFragments()) {
+            if (page instanceof JuzFragment) {
+                TestApi.recreateView(dashboard.getChildFragmentManager(), page);
+            }
+        }
+        assertEquals(30, shownQuranTabList(1, R.id.rvJuz).getAdapter().getItemCount());
         TestApi.tapRow(juz, 1);
         assertEquals("22", nextStarted().getStringExtra("pageno"));
     }
@@ -149,6 +167,12 @@ public class QuranReaderTest {
         assertEquals("Medinan", stored.getPlaceofRevel());
         assertFalse(bookmark(reader, "nisa"));
         assertEquals(1, bookmarks().size());
+
+        reader.findViewById(R.id.star_ivid).performClick();
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.dailoglayout).getVisibility());
+        ShadowDialog.getLatestDialog().onBackPressed();
+        TestApi.await(() -> true);
+        assertEquals(View.GONE, reader.findViewById(R.id.dailoglayout).getVisibility());
 
         assertTrue(bookmark(reader("1"), "first"));
         assertEquals("1", bookmarks().get(1).getPageNo());
@@ -202,6 +226,37 @@ public class QuranReaderTest {
     }
 
     @Test
+    public void bookmarksTabKeepsACheckWhileScrollingAndEmptiesOnTheLastDelete() {
+        DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication()).open();
+        for (int i = 1; i <= 30; i++) {
+            db.insertBookmarkdata("20261217_0000" + i, "b" + i, "" + i, "7", "Meccan", "0");
+        }
+        db.close();
+        RecyclerView list = quranTabList(2, R.id.bookmarklistview);
+        View bookmarksPage = (View) list.getParent();
+        ((CheckBox) TestApi.row(list, 0).findViewById(R.id.bookmarkcheckbox)).setChecked(true);
+        list.scrollBy(0, 100_000);
+        TestApi.await(() -> true);
+        bookmarksPage.findViewById(R.id.deletebtn).performClick();
+        TestApi.await(() -> true);
+        assertEquals(29, bookmarks().size());
+        assertFalse(TestApi.texts(TestApi.row(list, 0)).contains("b1"));
+
+        db = new DataBaseHelper(RuntimeEnvironment.getApplication()).open();
+        for (int i = 3; i <= 30; i++) {
+            db.deleteTitle("b" + i);
+        }
+        db.close();
+        RecyclerView last = quranTabList(2, R.id.bookmarklistview);
+        assertEquals(1, last.getAdapter().getItemCount());
+        ((CheckBox) TestApi.row(last, 0).findViewById(R.id.bookmarkcheckbox)).setChecked(true);
+        ((View) last.getParent()).findViewById(R.id.deletebtn).performClick();
+        TestApi.await(() -> true);
+        assertEquals(0, bookmarks().size());
+        assertEquals(0, last.getAdapter().getItemCount());
+    }
+
+    @Test
     public void readNowReopensThePageLastShown() {
         quranTabList(0, R.id.rvSurah);
         home.findViewById(R.id.btn_read_now).performClick();
@@ -210,6 +265,10 @@ public class QuranReaderTest {
         swipeTo(reader("40"), 45);
         home.findViewById(R.id.btn_read_now).performClick();
         assertEquals("45", nextStarted().getStringExtra("pageno"));
+        QuranActivity resumed = Robolectric.buildActivity(QuranActivity.class).setup().get();
+        TestApi.await(() -> true);
+        assertEquals(44, ((ViewPager) resumed.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals("Page 45", text(resumed, R.id.pagenotv));
 
         swipeTo(reader("3"), 1);
         home.findViewById(R.id.btn_read_now).performClick();
@@ -233,5 +292,19 @@ public class QuranReaderTest {
         assertEquals(49, pager.getCurrentItem());
         assertEquals("Al-Imran", ((TextView) shown.getView().findViewById(R.id.chapternametvid)).getText().toString());
         assertEquals("Page 50", ((TextView) shown.getView().findViewById(R.id.pagenotv)).getText().toString());
+    }
+
+    @Test
+    public void mushafOpenedAtAPageTakesTheSurahTappedNextWithItsOwnPages() {
+        Intent atPage = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("pageno", "1");
+        home = Robolectric.buildActivity(HomeActivity.class, atPage).setup().get();
+        Fragment mushaf = tab(R.id.navigation_mushaf);
+        assertEquals("Page 1", text(home, R.id.pagenotv));
+        TestApi.tapRow(mushaf.getView().findViewById(R.id.rvSurah), 1);
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ViewPager pager = shown.getView().findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Page 2", ((TextView) shown.getView().findViewById(R.id.pagenotv)).getText().toString());
+        assertTrue(TestApi.texts(pager).contains("Page 2"));
     }
 }

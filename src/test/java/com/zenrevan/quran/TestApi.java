@@ -16,6 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrevan.quran.di.UtilsModule;
@@ -50,8 +52,6 @@ public final class TestApi {
             api = new ApiStandIn(port);
             port = api.port();
             System.setProperty(UtilsModule.BASE_URL_PROPERTY, "http://127.0.0.1:" + port + "/");
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(port));
         }
         return api;
     }
@@ -105,6 +105,18 @@ public final class TestApi {
             }
         }
         return false;
+    }
+
+    /** Rebuilds the fragment's view while the fragment stays, as on a return from the back stack. */
+    public static void recreateView(FragmentManager manager, Fragment fragment) {
+        manager.beginTransaction().detach(fragment).commitNow();
+        manager.beginTransaction().attach(fragment).commitNow();
+    }
+
+    /** Runs the main looper for about a second while background work ends. */
+    public static void settle() {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(1);
+        await(() -> System.nanoTime() > end);
     }
 
     /** The view of row position of the list, scrolled to and laid out. */

@@ -162,7 +162,7 @@ public class DataBaseHelper {
 	 
 	   /**
 	    * Returns the name of the first matching row. With no match, getString on the empty cursor
-	    * throws, the exception is caught, and "" is returned.
+	    * throws, the exception is caught, the cursor is closed, and "" is returned.
 	    */
 	   public String  Exist(String title){
 	      Cursor c = null;	 	      
@@ -179,6 +179,7 @@ public class DataBaseHelper {
 			    
 	      }catch(Exception e){
 	    	  e.printStackTrace();
+	    	  if (c != null) c.close();
 	      }
 	      return name;
 	   }
@@ -217,6 +218,10 @@ public class DataBaseHelper {
 	      catch(Exception e)
 	      {
 	    	  e.printStackTrace();
+	      }
+	      finally
+	      {
+	    	  if (c != null) c.close();
 	      }
 
 		  return listBookmark;

@@ -61,12 +61,12 @@ public class SharedPrefManager {
     }
 
     /**
-     * Only stages the value on the shared editor. It is written when a later commit runs on that
-     * editor, from setFirstTimeLaunch or setBoolFirstTimeSignout. Until then, getIsAfter24hr
-     * returns the earlier value, or true if none was stored.
+     * Written at once with commit, like the other setters of the shared editor. getIsAfter24hr
+     * returns true if no value was stored.
      */
     public void set24hr(boolean isAfter24hr) {
         editor.putBoolean(ISAfter24hr, isAfter24hr);
+        editor.commit();
     }
 
     public boolean getIsAfter24hr() {

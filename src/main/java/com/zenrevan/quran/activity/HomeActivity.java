@@ -2,6 +2,7 @@ package com.zenrevan.quran.activity;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -45,6 +46,19 @@ public class HomeActivity extends QuranAppCompactActivity {
             return new PrayersFragment();
         }
         return new HomeFragment();
+    }
+
+    /**
+     * PrayerFragment asks for location through this activity, so each answer is handed on to the
+     * screen shown.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        if (shown != null) {
+            shown.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     private void show(Fragment fragment) {

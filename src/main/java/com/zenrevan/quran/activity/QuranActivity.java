@@ -1,6 +1,7 @@
 package com.zenrevan.quran.activity;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -223,12 +224,12 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_quran);
         if (getIntent() != null) {
-            pageno = getIntent().getStringExtra("pageno");
+            pageno = getIntent().hasExtra("pageno") ? getIntent().getStringExtra("pageno") : "1";
             Log.d("TAG", "onCreateView: " + pageno);
-            // The "pageno" extra must be a decimal string; a missing or non-numeric value makes
-            // Integer.valueOf throw NumberFormatException and the activity fails to start. Until
-            // the first page change, pageNumber holds this one-based value rather than a
-            // zero-based position.
+            // The "pageno" extra must be a decimal string; a non-numeric value makes
+            // Integer.valueOf throw NumberFormatException and the activity fails to start. Without
+            // the extra, page 1 stands until the last page is restored below. Until the first page
+            // change, pageNumber holds this one-based value rather than a zero-based position.
             pageNumber = Integer.valueOf(pageno);
         }
         dbHelper = new DataBaseHelper(this);
@@ -565,7 +566,8 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
 
     /**
      * Shows the bookmark name dialog over the reader and makes dailoglayout visible while the
-     * dialog is open. Both OK and Cancel hide the overlay again.
+     * dialog is open. However the dialog closes (OK, Cancel, Back or a touch outside), the overlay
+     * is hidden again.
      */
     public void BookmarkDialogBox() {
 
@@ -580,6 +582,12 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
             @Override
             public void onClick(View view) {
                 dialog.cancel();
+                mBinding.dailoglayout.setVisibility(View.GONE);
+            }
+        });
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
                 mBinding.dailoglayout.setVisibility(View.GONE);
             }
         });

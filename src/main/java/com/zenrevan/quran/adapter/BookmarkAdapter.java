@@ -99,6 +99,9 @@ public class BookmarkAdapter  extends RecyclerView.Adapter<BookmarkAdapter.FaqVi
         // The row number is position + 1, not a stored bookmark index.
         holder.bookmarkno.setText(""+(position+1));
         holder.bookmarkname.setText(mRecyclerViewItemssecond.get(position).getBookmarkName());
+        // The listener of the row this view showed before goes first, so that resetting the box
+        // reports nothing for that row.
+        holder.bookmarkcheckbox.setOnCheckedChangeListener(null);
         holder.bookmarkcheckbox.setChecked(checked);
         holder. itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,6 +72,8 @@ public class AllFragment extends Fragment {
     private void prepareData() {
 
         // Insertion order is display order. Each entry pairs a title with a drawable resource id.
+        // The list outlives the view, so a recreated view starts it afresh.
+        allListData.clear();
         AllListPojo allListPojo = new AllListPojo("Duas", R.drawable.makkah);
         allListData.add(allListPojo);
         AllListPojo allListPojo1 = new AllListPojo("Rabbana duas", R.drawable.quran_table);

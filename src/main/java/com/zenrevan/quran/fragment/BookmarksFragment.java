@@ -136,6 +136,8 @@ public class BookmarksFragment extends Fragment implements BookmarkAdapter.Selec
                                 // Each selected name runs its own open, delete, fetch and close
                                 // cycle and rebuilds the adapter.
                                 deleteBookmark(pair.getKey().toString());
+                                // a deleted name is no longer selected
+                                it.remove();
                             }
                         }
 
@@ -159,11 +161,11 @@ public class BookmarksFragment extends Fragment implements BookmarkAdapter.Selec
 
 
 /**
- * Deletes one bookmark by its title and reloads the list. The adapter is replaced only when rows
- * remain, and is left unchanged after a failed delete.
+ * Deletes one bookmark by its title and reloads the list. The adapter is replaced by one with the
+ * rows that remain, none after the last, and is left unchanged after a failed delete.
  */
 public void deleteBookmark(String bookmarkname){
-    List<BookmarkData> bookmarkDataList = new ArrayList<>();
+    List<BookmarkData> bookmarkDataList = null;
 
     try {
 
@@ -183,7 +185,7 @@ public void deleteBookmark(String bookmarkname){
         dbHelper.close();
     }
 
-    if (!bookmarkDataList.isEmpty()) {
+    if (bookmarkDataList != null) {
 
         bookmarkAdapter = new BookmarkAdapter(getActivity(), bookmarkDataList, this, this);
         recyclerviewbookmark.setAdapter(bookmarkAdapter);

@@ -32,6 +32,8 @@ import com.zenrevan.quran.Utils.FragmentPermissionInterface;
 import com.zenrevan.quran.Utils.HttpHandler;
 import com.zenrevan.quran.Utils.NetworkUtils;
 import com.zenrevan.quran.adapter.HomeAllListAdapter;
+import com.zenrevan.quran.di.UtilsModule;
+import com.zenrevan.quran.network.rest.Urls;
 import com.zenrevan.quran.customui.GPSTracker;
 import com.zenrevan.quran.model.AllListPojo;
 import com.zenrevan.quran.viewmodel.HomeViewModel;
@@ -161,9 +163,11 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * The five shortcut entries are added in this order on every call.
+     * The five shortcut entries are added in this order on every call, to a list emptied first
+     * because it outlives the view.
      */
     private void prepareData() {
+        allListData.clear();
         AllListPojo allListPojo = new AllListPojo("Duas", R.drawable.makkah);
 
         allListData.add(allListPojo);
@@ -272,8 +276,9 @@ public class HomeFragment extends Fragment {
             Long tsLong = System.currentTimeMillis() / 1000;
             ts = tsLong.toString();
 
-            // Making a request to url and getting response
-            String url = "http://api.aladhan.com/v1/timings/" + ts + "?latitude=" + latitude + "&longitude=" + longitude + "&method=2";
+            // Making a request to url and getting response, over HTTPS at the API's base URL (or
+            // the one its setting names)
+            String url = System.getProperty(UtilsModule.BASE_URL_PROPERTY, Urls.BASE_URL) + "v1/timings/" + ts + "?latitude=" + latitude + "&longitude=" + longitude + "&method=2";
             String jsonStr = sh.makeServiceCall(url);
             Log.e("TAG", "Response from url: " + url + jsonStr);
             if (jsonStr != null) {
@@ -317,8 +322,9 @@ public class HomeFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Without loaded times there is nothing to show or store
-            if (!Passed) {
+            // Without loaded times, or once the user has left the screen, there is nothing to show
+            // or store
+            if (!Passed || getActivity() == null) {
                 return;
             }
 
@@ -462,6 +468,12 @@ public class HomeFragment extends Fragment {
         // become "05:07".
         String hourS = String.format("%02d", Hour);
         String minuteS = String.format("%02d", Mins);
+        // A time already past today is first due tomorrow, so that it does not fire at once.
+        calendar.set(Calendar.HOUR_OF_DAY, Hour);
+        calendar.set(Calendar.MINUTE, Mins);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DATE, 1);
+        }
         switch (nID) {
             case 1:
                 // Keys carry the nID suffix ("NotifTitle1" and so on), so the receiver must read
@@ -473,8 +485,8 @@ public class HomeFragment extends Fragment {
                 // FLAG_UPDATE_CURRENT lets a later run with the same ID replace the extras of the
                 // earlier PendingIntent.
                 pendingIntent = PendingIntent.getBroadcast(getActivity(), 1, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                // Only hour and minute are set. Seconds, milliseconds and the date stay at the
-                // values for now.
+                // Only hour and minute are set. Seconds and milliseconds stay at the values for
+                // now, and the date is the one chosen above.
                 calendar.set(Calendar.HOUR_OF_DAY, Hour);
                 calendar.set(Calendar.MINUTE, Mins);
                 // Inexact: the system may shift delivery to batch alarms. It repeats every

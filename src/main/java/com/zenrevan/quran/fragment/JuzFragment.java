@@ -56,6 +56,9 @@ public class JuzFragment extends Fragment implements JuzListAdapter.SelectedList
         LinearLayoutManager pdflist = new LinearLayoutManager(getActivity());
         mBinding.rvJuz.setLayoutManager(pdflist);
 
+        // The lists outlive the view, so a recreated view fills them afresh.
+        datatableItemList.clear();
+        pagenolist.clear();
         // Must run first: pagenolist is filled here and handed to the adapter built in
         // addFaqItemsFromJson.
         readenglishjson();

@@ -219,9 +219,9 @@ public class PdfViewerFragment extends Fragment implements SurahListAdapter.Sele
         // without changing the adapter's indices.
         mBinding.viewPager.setRotationY(180);
         mBinding.viewPager.setPageTransformer(true, new ZoomOutPageTransformer());
-        // The page fragments are held by the activity's fragment manager, not this fragment's
-        // child manager.
-        mBinding.viewPager.setAdapter(new MyPagerAdapter(getActivity().getSupportFragmentManager()));
+        // The page fragments are held by this fragment's child manager, so a new viewer builds its
+        // own pages rather than finding an old viewer's by tag.
+        mBinding.viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager()));
 
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -328,9 +328,9 @@ public class PdfViewerFragment extends Fragment implements SurahListAdapter.Sele
         // handling page number passed in the activity's intent
         Intent intent = getActivity().getIntent();
         // Whenever the activity intent has any extras, a numeric "pageno" extra is required. A
-        // missing or non-numeric value makes parseInt throw. This block runs after the argument
-        // handling, so the intent's page wins over the fragment argument.
-        if (intent.getExtras() != null) {
+        // missing or non-numeric value makes parseInt throw. A viewer given a page argument (a
+        // surah picked from the index) keeps that page instead.
+        if (intent.getExtras() != null && getArguments() == null) {
                 String pageno = intent.getStringExtra("pageno");
                 // The header labels are set directly rather than left to onPageSelected. Moving to
                 // the position that is already current raises no selection callback, so pageno "1"

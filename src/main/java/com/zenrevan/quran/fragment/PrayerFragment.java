@@ -291,8 +291,8 @@ public class PrayerFragment extends Fragment {
                 startLocationUpdates();
                 fetchLastlocation();
                 String date = mBinding.date.getText().toString();
-                // Parsing the label gives a date with no year, so it is shifted only for display.
-                // The year for the request comes from DateReadable.
+                // Parsing the label gives a date with no year (1970), whose weekday may differ. The
+                // new label and the request both take the full date from DateReadable.
                 SimpleDateFormat sdf = new SimpleDateFormat("EEEE, dd MMM", Locale.getDefault());
                 SimpleDateFormat dateformatnow = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
 
@@ -320,7 +320,7 @@ public class PrayerFragment extends Fragment {
                 // 31 Dec 2023.
                 cal1.add(Calendar.DATE, -1);
                 cal2.add(Calendar.DATE, -1);
-                String olddate = sdf.format(cal1.getTime());
+                String olddate = sdf.format(cal2.getTime());
                 String oldtimedate = dateformatnow.format(cal2.getTime());
                 Log.d(TAG, "onClick: " + oldtimedate);
                 // Parsing a date with no time gives midnight in the default time zone. Dividing by
@@ -373,7 +373,7 @@ public class PrayerFragment extends Fragment {
                 cal2.setTime(date2);
                 cal1.add(Calendar.DATE, 1);
                 cal2.add(Calendar.DATE, 1);
-                String newdatDate = sdf.format(cal1.getTime());
+                String newdatDate = sdf.format(cal2.getTime());
                 String newtimedate = dateformatnow.format(cal2.getTime());
                 Log.d(TAG, "onClick: " + newtimedate);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy");
@@ -412,7 +412,7 @@ public class PrayerFragment extends Fragment {
      * buttons depend on. A null payload only closes the dialog.
      */
     private void getAzanTimingsObserveLiveData() {
-        mViewModel.azanTimingsListLiveData.observe(getActivity(), new Observer<PrayerTimingsPojo>() {
+        mViewModel.azanTimingsListLiveData.observe(getViewLifecycleOwner(), new Observer<PrayerTimingsPojo>() {
             @Override
             public void onChanged(PrayerTimingsPojo prayerTimingsPojo) {
                 ((HomeActivity) getActivity()).showLoadingDialog(false, getActivity());
@@ -434,7 +434,7 @@ public class PrayerFragment extends Fragment {
             }
         });
         // Shows the same message whatever error text arrives.
-        mViewModel.azanTimingsListErrorLiveData.observe(getActivity(), new Observer<String>() {
+        mViewModel.azanTimingsListErrorLiveData.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ((HomeActivity) getActivity()).showSnackbar(mBinding.ashr, "No Data Found");
@@ -443,15 +443,32 @@ public class PrayerFragment extends Fragment {
         });
     }
 
+    /**
+     * The periodic location updates end with the fragment.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+    }
+
+    /**
+     * The permission is asked through the activity, and HomeActivity hands the answer on here.
+     */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CODE) {
 
             // grantResults is empty when the request was interrupted, and then nothing is asked
-            // again. Only the first result is checked, and a denial asks again.
+            // again. Only the first result is checked, and a denial asks again. A grant starts the
+            // location updates and asks for the timings again at the place now known.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_CODE);
+            } else if (grantResults.length > 0) {
+                fetch_GPS();
+                startLocationUpdates();
+                getPrayerTimingsData();
             }
 
         }

@@ -150,7 +150,7 @@ class PrayersFragment : Fragment() {
      */
     fun azan() {
         val date = SimpleDate(GregorianCalendar())
-        val location = Location(12.9716, 77.5946, 5.3, 0)
+        val location = Location(12.9716, 77.5946, 5.5, 0)
         val azan = Azan(location, Method.UMM_ALQURRA)
         val prayerTimes = azan.getPrayerTimes(date)
         val imsaak = azan.getImsaak(date)

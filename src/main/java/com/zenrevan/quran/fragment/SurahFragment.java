@@ -58,6 +58,9 @@ public class SurahFragment extends Fragment implements SurahListAdapter.Selected
         mBinding.rvSurah.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         mBinding.rvSurah.setLayoutManager(manager);
+        // The lists outlive the view, so a recreated view fills them afresh.
+        datatableItemList.clear();
+        pagenolist.clear();
         // Must run first so pagenolist is filled before the adapter is built with it.
         readenglishjson();
         addFaqItemsFromJson();

@@ -24,8 +24,8 @@ public class QuranRepository {
     private static QuranRepository sInstance;
     private final AppExecutors mExecutors;
     private final ApiCallInterface mApiCallInterface;
-    private MutableLiveData<Boolean> isLoading, isSuccess;
-    private MutableLiveData<String> apiError;
+    private MutableLiveData<Boolean> isLoading = new MutableLiveData<>(), isSuccess = new MutableLiveData<>();
+    private MutableLiveData<String> apiError = new MutableLiveData<>();
     private static final String LOG_TAG = QuranRepository.class.getSimpleName();
     private static final Object LOCK = new Object();
 
