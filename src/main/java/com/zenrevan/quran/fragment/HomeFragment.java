@@ -11,6 +11,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -297,20 +299,24 @@ public class HomeFragment extends Fragment {
                 } catch (final JSONException e) {
                     Log.e("TAG", "Json parsing error: " + e.getMessage());
                     // The background thread cannot show a Toast itself, so it posts to the UI
-                    // thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // thread, where it is shown while the user is still on this screen.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), getString(R.string.errorloadprayertimes), Toast.LENGTH_LONG).show();
+                            if (getActivity() != null) {
+                                Toast.makeText(getActivity(), getString(R.string.errorloadprayertimes), Toast.LENGTH_LONG).show();
+                            }
                         }
                     });
                 }
             } else {
                 Log.e("TAG", "Couldn't get json from server.");
-                getActivity().runOnUiThread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(), getString(R.string.errorloadprayertimes), Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), getString(R.string.errorloadprayertimes), Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
             }
