@@ -31,6 +31,13 @@ public class UtilsModule {
      */
     public static final String BASE_URL_PROPERTY = "quran.api.url";
 
+    /**
+     * The API's base URL: the one BASE_URL_PROPERTY names, else Urls.BASE_URL.
+     */
+    public static String baseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, Urls.BASE_URL);
+    }
+
     @Provides
     @Singleton
     Gson provideGson() {
@@ -41,7 +48,7 @@ public class UtilsModule {
     @Singleton
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty(BASE_URL_PROPERTY, Urls.BASE_URL))
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient)
                 .build();

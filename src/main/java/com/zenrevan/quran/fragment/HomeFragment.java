@@ -35,7 +35,6 @@ import com.zenrevan.quran.Utils.HttpHandler;
 import com.zenrevan.quran.Utils.NetworkUtils;
 import com.zenrevan.quran.adapter.HomeAllListAdapter;
 import com.zenrevan.quran.di.UtilsModule;
-import com.zenrevan.quran.network.rest.Urls;
 import com.zenrevan.quran.customui.GPSTracker;
 import com.zenrevan.quran.model.AllListPojo;
 import com.zenrevan.quran.viewmodel.HomeViewModel;
@@ -280,7 +279,7 @@ public class HomeFragment extends Fragment {
 
             // Making a request to url and getting response, over HTTPS at the API's base URL (or
             // the one its setting names)
-            String url = System.getProperty(UtilsModule.BASE_URL_PROPERTY, Urls.BASE_URL) + "v1/timings/" + ts + "?latitude=" + latitude + "&longitude=" + longitude + "&method=2";
+            String url = UtilsModule.baseUrl() + "v1/timings/" + ts + "?latitude=" + latitude + "&longitude=" + longitude + "&method=2";
             String jsonStr = sh.makeServiceCall(url);
             Log.e("TAG", "Response from url: " + url + jsonStr);
             if (jsonStr != null) {
