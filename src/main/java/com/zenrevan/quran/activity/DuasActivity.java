@@ -33,14 +33,14 @@ public class DuasActivity extends AppCompatActivity {
     }
 
     private void widgetInitialize() {
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        rvDuas = (RecyclerView) findViewById(R.id.rvDuas);
+        rvDuas = findViewById(R.id.rvDuas);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(DuasActivity.this, 3);
         rvDuas.setLayoutManager(mLayoutManager);

@@ -37,9 +37,9 @@ public class DuasDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duas_detail);
-        tvSubTitle = (TextView) findViewById(R.id.salatdikrsubtitle);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        tvSubTitle = findViewById(R.id.salatdikrsubtitle);
+        tvTitle = findViewById(R.id.tvTitle);
+        ivBack = findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -368,7 +368,7 @@ public class DuasDetailActivity extends AppCompatActivity {
 
         // Every list above is built on each onCreate, but only the one chosen by the switch
         // reaches the adapter. Adding a section needs both a list above and a new case below.
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         // The RecyclerView's own size does not depend on how many entries the chosen list has.
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(DuasDetailActivity.this);

@@ -178,8 +178,8 @@ public class AllListAdapter extends RecyclerView.Adapter<AllListAdapter.MyViewHo
             super(itemView);
 
 
-            mTextViewallDetail=(TextView)itemView.findViewById(R.id.txt);
-            cImageView=(ImageView)itemView.findViewById(R.id.icon);
+            mTextViewallDetail=itemView.findViewById(R.id.txt);
+            cImageView=itemView.findViewById(R.id.icon);
             cardView=itemView.findViewById(R.id.cardview_container);
         }
     }

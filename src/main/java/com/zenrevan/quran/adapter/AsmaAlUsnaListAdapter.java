@@ -59,10 +59,10 @@ public class AsmaAlUsnaListAdapter extends RecyclerView.Adapter<AsmaAlUsnaListAd
         public FaqViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            chapterno= (TextView) itemView.findViewById(R.id.numbercountId);
-            tvName= (TextView) itemView.findViewById(R.id.tvName);
-            tvNameMeaning=(TextView) itemView.findViewById(R.id.tvNameMeaning);
-            tvArabicName= (TextView) itemView.findViewById(R.id.tvArabicName);
+            chapterno= itemView.findViewById(R.id.numbercountId);
+            tvName= itemView.findViewById(R.id.tvName);
+            tvNameMeaning=itemView.findViewById(R.id.tvNameMeaning);
+            tvArabicName= itemView.findViewById(R.id.tvArabicName);
 
 
         }

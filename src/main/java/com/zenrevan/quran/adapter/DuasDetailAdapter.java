@@ -26,9 +26,9 @@ public class DuasDetailAdapter extends RecyclerView.Adapter<DuasDetailAdapter.Ad
 
         public AdkarViewHolder(View itemView) {
             super(itemView);
-            mSaidby = (TextView) itemView.findViewById(R.id.saidby);
-            mDouaa = (TextView) itemView.findViewById(R.id.douaa);
-            mTimes = (TextView) itemView.findViewById(R.id.times);
+            mSaidby = itemView.findViewById(R.id.saidby);
+            mDouaa = itemView.findViewById(R.id.douaa);
+            mTimes = itemView.findViewById(R.id.times);
         }
     }
 

@@ -51,7 +51,7 @@ public class AllFragment extends Fragment {
 
     private void widgetInitialize(View view) {
 
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        mRecyclerView = view.findViewById(R.id.recyclerview);
         // Three columns, so the five entries fill one full row and two cells of a second row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),3);
         mRecyclerView.setLayoutManager(gridLayoutManager);
