@@ -285,7 +285,7 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
                 Constants.setlastloadedpagePreferences(QuranActivity.this, "lastPage", position + "");
                 // getLayoutDirection exists only from API 17. On older devices the chapter and
                 // part labels keep their previous text, and only the page and hisb labels change.
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     // In a right-to-left layout the two header views swap roles: chapternametvid
                     // shows the part number and partnotvid shows the surah name.
                     if (mBinding.chapternametvid.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
@@ -374,7 +374,7 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
 
             Log.d("ContentValues", "onCreate: " + page);
             mBinding.viewPager.setCurrentItem(Integer.parseInt(page) - 1, true);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (mBinding.chapternametvid.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     mBinding.chapternametvid.setText(part_no_str[Integer.parseInt(page) - 1]);
                 } else {
@@ -397,7 +397,7 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
                 // With no saved page, the reader opens on the first item and fills the header from
                 // index 0 of each array.
                 mBinding.viewPager.setCurrentItem(0, true);
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (mBinding.chapternametvid.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                         mBinding.chapternametvid.setText(part_no_str[0]);
                     } else {
@@ -830,7 +830,7 @@ public class QuranActivity extends AppCompatActivity implements SurahListAdapter
             // another page is built too).
             if (position == 0 && mBinding.viewPager.getCurrentItem() == 0) {
 
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (mBinding.chapternametvid.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                         mBinding.chapternametvid.setText(part_no_str[position]);
                     } else {
