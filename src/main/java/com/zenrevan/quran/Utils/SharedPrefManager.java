@@ -16,10 +16,7 @@ public class SharedPrefManager {
      */
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 equals Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "codi-welcome";
     private static final String IS_FROM_DEEPLINK = "IsFromDeeplink";
     private static final String IS_USER_LOGGEDIN = "IsUserLogged";
