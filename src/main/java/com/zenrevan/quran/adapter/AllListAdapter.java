@@ -48,10 +48,10 @@ public class AllListAdapter extends RecyclerView.Adapter<AllListAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        AllListPojo AllListPojo=allListData.get(position);
-        holder.mTextViewallDetail.setText(AllListPojo.getmTextClass());
+        AllListPojo allListPojo=allListData.get(position);
+        holder.mTextViewallDetail.setText(allListPojo.getmTextClass());
         // getmImageView() supplies a drawable resource id, not a bitmap.
-        holder.cImageView.setImageResource(AllListPojo.getmImageView());
+        holder.cImageView.setImageResource(allListPojo.getmImageView());
 
 
         // Routing compares the trimmed label on screen against each branch in order. A label that

@@ -24,7 +24,7 @@ public interface AppComponent {
 
     void doInjection(HomeFragment homeFragment);
 
-    void doInjection(JuzFragment JuzFragment);
+    void doInjection(JuzFragment juzFragment);
 
     void doInjection(SurahFragment surahFragment);
 

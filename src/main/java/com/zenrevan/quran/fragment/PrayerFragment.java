@@ -212,12 +212,12 @@ public class PrayerFragment extends Fragment {
         // the coordinates are left unchanged.
         fusedLocationProviderClient.getLastLocation().addOnSuccessListener(new OnSuccessListener<Location>() {
             @Override
-            public void onSuccess(Location Location) {
+            public void onSuccess(Location location) {
 
-                if (Location != null) {
+                if (location != null) {
 
-                    wayLatitude = Location.getLatitude();
-                    wayLongitude = Location.getLongitude();
+                    wayLatitude = location.getLatitude();
+                    wayLongitude = location.getLongitude();
 
 
                     Log.d(TAG, "onSuccess: " + wayLatitude + "," + wayLongitude);

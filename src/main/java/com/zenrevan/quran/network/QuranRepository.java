@@ -137,21 +137,21 @@ public class QuranRepository {
         });
     }
 
-    public void getAzanTimings(String date, String latitude, String longitude, final OnAzanTimingsDataListener OnAzanTimingsDataListener) {
+    public void getAzanTimings(String date, String latitude, String longitude, final OnAzanTimingsDataListener onAzanTimingsDataListener) {
         // The method query is always sent as "2"; callers cannot choose it.
         mApiCallInterface.getAzanTimings(date, latitude, longitude, "2").enqueue(new Callback<PrayerTimingsPojo>() {
             @Override
             public void onResponse(Call<PrayerTimingsPojo> call, Response<PrayerTimingsPojo> response) {
                 PrayerTimingsPojo prayerTimingsPojo = response.body();
                 if (response.isSuccessful() && response.code() == 200) {
-                    OnAzanTimingsDataListener.onAzanTimingsDataSuccess(prayerTimingsPojo);
+                    onAzanTimingsDataListener.onAzanTimingsDataSuccess(prayerTimingsPojo);
                 } else {
                     // Same split as login: the body's status text is only present when the
                     // response was successful but not 200.
                     if (prayerTimingsPojo != null) {
-                        OnAzanTimingsDataListener.onAzanTimingsDataError(prayerTimingsPojo.getStatus());
+                        onAzanTimingsDataListener.onAzanTimingsDataError(prayerTimingsPojo.getStatus());
                     } else {
-                        OnAzanTimingsDataListener.onAzanTimingsDataError("Something went wrong. Please try again");
+                        onAzanTimingsDataListener.onAzanTimingsDataError("Something went wrong. Please try again");
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class QuranRepository {
             @Override
             public void onFailure(Call<PrayerTimingsPojo> call, Throwable t) {
                 Log.d("TAG", "onFailure: ");
-                OnAzanTimingsDataListener.onAzanTimingsDataError(t.getLocalizedMessage());
+                onAzanTimingsDataListener.onAzanTimingsDataError(t.getLocalizedMessage());
             }
         });
     }
@@ -175,18 +175,18 @@ public class QuranRepository {
      * Takes no input and fetches the whole list in one request. Success and error are split the
      * same way as in getAzanTimings.
      */
-    public void getAsmaUlUsma(final OnAsmaAlHusnaDataListener OnAsmaAlHusnaDataListener) {
+    public void getAsmaUlUsma(final OnAsmaAlHusnaDataListener onAsmaAlHusnaDataListener) {
         mApiCallInterface.getasmaAlHusna().enqueue(new Callback<AsmaAlHusnaPojo>() {
             @Override
             public void onResponse(Call<AsmaAlHusnaPojo> call, Response<AsmaAlHusnaPojo> response) {
                 AsmaAlHusnaPojo asmaAlHusnaPojo = response.body();
                 if (response.isSuccessful() && response.code() == 200) {
-                    OnAsmaAlHusnaDataListener.onAsmaAlHusnaDataSuccess(asmaAlHusnaPojo);
+                    onAsmaAlHusnaDataListener.onAsmaAlHusnaDataSuccess(asmaAlHusnaPojo);
                 } else {
                     if (asmaAlHusnaPojo != null) {
-                        OnAsmaAlHusnaDataListener.onAsmaAlHusnaDataError(asmaAlHusnaPojo.getStatus());
+                        onAsmaAlHusnaDataListener.onAsmaAlHusnaDataError(asmaAlHusnaPojo.getStatus());
                     } else {
-                        OnAsmaAlHusnaDataListener.onAsmaAlHusnaDataError("Something went wrong. Please try again");
+                        onAsmaAlHusnaDataListener.onAsmaAlHusnaDataError("Something went wrong. Please try again");
                     }
                 }
             }
@@ -194,7 +194,7 @@ public class QuranRepository {
             @Override
             public void onFailure(Call<AsmaAlHusnaPojo> call, Throwable t) {
                 Log.d("TAG", "onFailure: ");
-                OnAsmaAlHusnaDataListener.onAsmaAlHusnaDataError(t.getLocalizedMessage());
+                onAsmaAlHusnaDataListener.onAsmaAlHusnaDataError(t.getLocalizedMessage());
             }
         });
     }
