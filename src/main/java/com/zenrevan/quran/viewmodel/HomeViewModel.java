@@ -46,8 +46,8 @@ public class HomeViewModel extends ViewModel implements QuranRepository.OnAzanTi
         disposables.clear();
     }
 
-    public void getAzanTimings(final String city, final String country, final String method) {
-        mRepository.getAzanTimings(city, country, method, this);
+    public void getAzanTimings(final String date, final String latitude, final String longitude) {
+        mRepository.getAzanTimings(date, latitude, longitude, this);
     }
 
     @Override
