@@ -121,8 +121,8 @@ public class SharedPrefManager {
     }
     public String getWarehouseName()
     {
-        String token= pref.getString(WAREHOUSENAME,"");
-        return token;
+        String warehouseName= pref.getString(WAREHOUSENAME,"");
+        return warehouseName;
     }
     public void setWarehouseId(String warehouseId)
     {
@@ -132,8 +132,8 @@ public class SharedPrefManager {
     }
     public String getWarehouseId()
     {
-        String token= pref.getString(WAREHOUSEID,"");
-        return token;
+        String warehouseId= pref.getString(WAREHOUSEID,"");
+        return warehouseId;
     }
     public void setUserName(String userName)
     {
@@ -197,18 +197,18 @@ public class SharedPrefManager {
         Long getdate= pref.getLong(FIRSTTIMEREMINDMEDATE,0);
         return getdate;
     }
-    public void setIsAllDataSyncFirstTime(Boolean islogin)
+    public void setIsAllDataSyncFirstTime(Boolean isAllDataSyncFirstTime)
     {
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(ISALLDATASYNCFIRSTTIME, islogin);
+        editor.putBoolean(ISALLDATASYNCFIRSTTIME, isAllDataSyncFirstTime);
         editor.apply();
     }
 
     public Boolean isAllDataSyncFirstTime(){
 
-        Boolean isLogin= pref.getBoolean(ISALLDATASYNCFIRSTTIME,false);
-        Log.d("-----------","is Login - "+isLogin);
-        return isLogin;
+        Boolean isAllDataSyncFirstTime= pref.getBoolean(ISALLDATASYNCFIRSTTIME,false);
+        Log.d("-----------","is Login - "+isAllDataSyncFirstTime);
+        return isAllDataSyncFirstTime;
 
     }
     public void setIsDataSyncSecondTime(Boolean isDataSyncSecond)
@@ -220,9 +220,9 @@ public class SharedPrefManager {
 
     public Boolean isDataSyncSecondTime(){
 
-        Boolean isLogin= pref.getBoolean(ISDATASYNCSECONDTIME,false);
-        Log.d("-----------","is Login - "+isLogin);
-        return isLogin;
+        Boolean isDataSyncSecondTime= pref.getBoolean(ISDATASYNCSECONDTIME,false);
+        Log.d("-----------","is Login - "+isDataSyncSecondTime);
+        return isDataSyncSecondTime;
 
     }
 
@@ -289,9 +289,9 @@ public class SharedPrefManager {
      */
     public Boolean IsDeepLink(){
 
-        Boolean isLogin= pref.getBoolean(IS_FROM_DEEPLINK,false);
-        Log.d("-----------","is Deeplink - "+isLogin);
-        return isLogin;
+        Boolean isFromDeeplink= pref.getBoolean(IS_FROM_DEEPLINK,false);
+        Log.d("-----------","is Deeplink - "+isFromDeeplink);
+        return isFromDeeplink;
 
     }
 }
